@@ -127,10 +127,13 @@ public abstract class InterstitialHelperBase {
      */
     private void runPendingAction() {
         // Clearing after run limits the action to one execution. If run throws, the action stays
-        // pending.
+        // pending. An action stored by a showAd call from within run is kept.
         if (pendingAction != null) {
-            pendingAction.run();
-            pendingAction = null;
+            Runnable action = pendingAction;
+            action.run();
+            if (pendingAction == action) {
+                pendingAction = null;
+            }
         }
     }
 }

@@ -127,9 +127,14 @@ public class Html131984Test {
     }
 
     @Test
-    public void goneRendererDropsTheWebViewAndStateStillSaves() {
+    public void goneRendererDropsTheWebViewAndStateStillSavesAndBackLeaves() {
         assertTrue(client.onRenderProcessGone(webView, null));
         assertNull(activity.webView);
         activity.onSaveInstanceState(new Bundle());
+
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        activity.dispatchKeyEvent(down);
+        activity.dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));
+        assertTrue(activity.isFinishing());
     }
 }
