@@ -1,6 +1,7 @@
 package com.evlazo.prediksi.simulasi.unbksma.lengkap.jawaban;
 
 import android.annotation.TargetApi;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -137,13 +138,13 @@ public class Html131984 extends AndromoActivity {
                         }
                     };
 
-                    android.support.v7.app.c.a_2 alertDialogBuilder = new android.support.v7.app.c.a_2(Html131984.this).b(message)
-                            .a(android.R.string.ok, dialogListener)
-                            .b(android.R.string.cancel, dialogListener);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Html131984.this).setMessage(message)
+                            .setPositiveButton(android.R.string.ok, dialogListener)
+                            .setNegativeButton(android.R.string.cancel, dialogListener);
 
-                    alertDialogBuilder.a.s = cancelListener;
+                    alertDialogBuilder.setOnCancelListener(cancelListener);
 
-                    alertDialogBuilder.c().show();
+                    alertDialogBuilder.create().show();
                 } else {
                     //start request permission automatically
                     ActivityCompat.requestPermissions(Html131984.this, locationPermissions, 1);
@@ -379,11 +380,11 @@ public class Html131984 extends AndromoActivity {
 
                 // No dialog is built while the activity is paused or finishing.
                 if (resumed && !isFinishing()) {
-                    android.support.v7.app.c.a_2 alertDialogBuilder = new android.support.v7.app.c.a_2(Html131984.this);
-                    alertDialogBuilder.a("No Internet connection");
-                    alertDialogBuilder.b("Please check your connection and try again.");
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Html131984.this);
+                    alertDialogBuilder.setTitle("No Internet connection");
+                    alertDialogBuilder.setMessage("Please check your connection and try again.");
 
-                    alertDialogBuilder.a("Retry", new DialogInterface.OnClickListener() {
+                    alertDialogBuilder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             if (currentUrl != null) {
                                 // currentUrl never holds about:blank, so Retry reloads the page
@@ -393,13 +394,13 @@ public class Html131984 extends AndromoActivity {
                         }
                     });
 
-                    alertDialogBuilder.b("Cancel", new DialogInterface.OnClickListener() {
+                    alertDialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             dialog.dismiss();
                         }
                     });
 
-                    alertDialogBuilder.c().show();
+                    alertDialogBuilder.create().show();
                 }
             }
         }
