@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 /**
  * Base class for interstitial ad helpers.
@@ -14,7 +15,7 @@ public abstract class InterstitialHelperBase {
      * Holds a single action: a new showAd call replaces one that has not run yet.
      */
     private Runnable pendingAction = null;
-    static android.support.v4.content.c localBroadcastManager;
+    static LocalBroadcastManager localBroadcastManager;
     static AudioServiceReceiver audioReceiver;
     static Context context;
 
