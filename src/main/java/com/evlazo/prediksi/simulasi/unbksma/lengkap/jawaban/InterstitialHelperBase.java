@@ -31,7 +31,7 @@ public abstract class InterstitialHelperBase {
                         // Only the first Paused broadcast after awaitingItem is set records the
                         // item. Enum.valueOf throws on a null or unknown status string.
                         if (awaitingItem) {
-                            currentItem = (AudioItem) i.getParcelableExtra("");
+                            currentItem = i.getParcelableExtra("");
                             awaitingItem = false;
                         }
                         break;
