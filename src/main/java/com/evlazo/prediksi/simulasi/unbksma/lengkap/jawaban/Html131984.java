@@ -312,15 +312,15 @@ public class Html131984 extends AndromoActivity {
                 return false;
             } else if ("about:blank".equalsIgnoreCase(url)) {
                 redirectUrl = Uri.parse(lastUrl);
-                String redirectHost = redirectUrl.getScheme();
-                if ("andromo".equals(redirectHost) ||
-                        "tel".equals(redirectHost) ||
-                        "mailto".equals(redirectHost) ||
-                        "geo".equals(redirectHost) ||
-                        "market".equals(redirectHost) ||
-                        "vnd.youtube".equals(redirectHost) ||
-                        "sms".equals(redirectHost) ||
-                        "smsto".equals(redirectHost)) {
+                String redirectScheme = redirectUrl.getScheme();
+                if ("andromo".equals(redirectScheme) ||
+                        "tel".equals(redirectScheme) ||
+                        "mailto".equals(redirectScheme) ||
+                        "geo".equals(redirectScheme) ||
+                        "market".equals(redirectScheme) ||
+                        "vnd.youtube".equals(redirectScheme) ||
+                        "sms".equals(redirectScheme) ||
+                        "smsto".equals(redirectScheme)) {
                     handleUrl(view, redirectUrl);
                 } else {
                     view.loadUrl(lastUrl);
@@ -408,7 +408,7 @@ public class Html131984 extends AndromoActivity {
             android.Manifest.permission.ACCESS_FINE_LOCATION,
             android.Manifest.permission.ACCESS_COARSE_LOCATION};
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
@@ -490,8 +490,7 @@ public class Html131984 extends AndromoActivity {
             cookieManager.setAcceptThirdPartyCookies(webView, true);
         }
 
-        // SDK_INT above 7 means API level 8 or later.
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 
